@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import android.app.ActivityManager;
+import android.view.WindowInsetsController;
+
+import java.util.List;
+
+public abstract class SystemApis {
+  /**
+   * A null package, pid 0 and limit 0 ask for all recorded exit reasons of the calling package.
+   */
+  public static List getHistoricalExitReasons(ActivityManager activityManager) {
+    return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
+  }
+
+  public static void setIntentTextFlags(WindowInsetsController intentTextFlags) {
+      intentTextFlags.setSystemBarsAppearance(0, 16);
+  }
+}

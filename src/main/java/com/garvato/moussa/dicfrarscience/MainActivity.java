@@ -1,0 +1,202 @@
+package com.garvato.moussa.dicfrarscience;
+
+import F.E_2;
+import F.i0_2;
+import F.i_2;
+
+import K0.a_2;
+
+import android.app.ActivityManager;
+import android.app.ProgressDialog;
+import android.content.pm.ActivityInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+
+import androidx.activity.d_2;
+
+import com.google.android.gms.ads.AdView;
+
+import app.ui.handlers.MenuClickListener;
+import app.ui.handlers.ProgressRunnable;
+import app.ui.handlers.SystemApis;
+
+import e.g_2;
+
+import z0.h_2;
+
+public class MainActivity extends g_2 {
+	public static final int unset = 0;
+	public int pendingCount;
+	public a_2 loader;
+	public SQLiteDatabase database;
+	public Button startButton;
+	public Button nextButton;
+	public AdView adView;
+	public RadioButton radioOne;
+	public RadioButton radioFour;
+	public RadioButton radioTwo;
+	public ProgressDialog progressDialog;
+	public RadioButton radioThree;
+	public int level = 1;
+
+	@Override public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+
+		startButton = findViewById(R.id.button_start);
+
+		// getInsetsController exists only from API 30.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+			i0_2.r(getWindow());
+			getWindow().setNavigationBarColor(android.graphics.Color.TRANSPARENT);
+			SystemApis.clearLightStatusBars(getWindow().getInsetsController());
+		}
+
+		View rootView = findViewById(R.id.scroll_main_menu);
+		E_2.u(rootView, new i_2(2));
+
+		var activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+		// Low-RAM devices get the posted task 500 ms later. With 0 it still runs only after
+		// onCreate returns, since it is queued on the main looper.
+		int delay = (activityManager != null && activityManager.isLowRamDevice()) ? 500 : 0;
+
+		new Handler(Looper.getMainLooper()).postDelayed(new d_2(5, this), delay);
+
+
+
+		database = openOrCreateDatabase(getString(R.string.db_name), MODE_PRIVATE, null);
+		// IF NOT EXISTS keeps existing tables and rows, so a changed column list here does not
+		// reach an already installed database.
+		database.execSQL("CREATE TABLE IF NOT EXISTS mot(num integer primary key autoincrement, motar VARCHAR,motfr VARCHAR,motang VARCHAR, matiere VARCHAR);");
+		database.execSQL("CREATE TABLE IF NOT EXISTS nomlangue(numenreg integer primary key autoincrement, numlangue integer);");
+		database.execSQL("CREATE TABLE IF NOT EXISTS tawkit(numtawkit integer primary key autoincrement, niveau integer,semestre integer);");
+
+		database.execSQL("CREATE TABLE IF NOT EXISTS mot1(numtawkit integer primary key autoincrement, motar VARCHAR,motfr VARCHAR,numcategorie integer,seriecategorie integer,nomcategorie VARCHAR);");
+
+
+		radioOne = (RadioButton) findViewById(R.id.choix1);
+		radioTwo = (RadioButton) findViewById(R.id.choix2);
+		radioThree = (RadioButton) findViewById(R.id.choix3);
+		radioFour = (RadioButton) findViewById(R.id.choix4);
+		nextButton = (Button) findViewById(R.id.button_Next);
+
+		radioOne.setChecked(true);
+		radioTwo.setChecked(false);
+		radioThree.setChecked(false);
+		radioFour.setChecked(false);
+
+		Cursor cursor = database.rawQuery("SELECT * FROM tawkit  ", null);
+		if (cursor.getCount() == 0) {
+			    database.execSQL("INSERT INTO tawkit(niveau,semestre)  VALUES('1','1');");
+		}
+		// Only the row whose numtawkit is 1 sets level; on a fresh table the seed row above gets
+		// id 1 from autoincrement. Column 1 is niveau.
+		Cursor res = database.rawQuery("SELECT * FROM tawkit  ", null);
+		while (res.moveToNext()) {
+			if (res.getInt(0) == 1) {
+				level=res.getInt(1);
+				res.getInt(2);
+			}
+		}
+		res.close();
+		// If no row matched, level keeps its default of 1; a value outside 1 to 4 leaves radioOne
+		// checked from the earlier setup.
+		if(level==1){
+			radioOne.setChecked(true);
+			radioTwo.setChecked(false);
+			radioThree.setChecked(false);
+			radioFour.setChecked(false);
+		}
+
+
+		if(level==2){
+			radioTwo.setChecked(true);
+			radioOne.setChecked(false);
+			radioThree.setChecked(false);
+			radioFour.setChecked(false);
+		}
+		if(level==3){
+			radioOne.setChecked(false);
+			radioTwo.setChecked(false);
+			radioThree.setChecked(true);
+			radioFour.setChecked(false);
+		}
+		if(level==4){
+			radioOne.setChecked(false);
+			radioTwo.setChecked(false);
+			radioThree.setChecked(false);
+			radioFour.setChecked(true);
+		}
+
+
+
+
+		startButton.setOnClickListener(new MenuClickListener(this,0));
+		radioOne.setOnClickListener(new MenuClickListener(this,1));
+		radioTwo.setOnClickListener(new MenuClickListener(this,2));
+		radioThree.setOnClickListener(new MenuClickListener(this,3));
+		radioFour.setOnClickListener(new MenuClickListener(this,4));
+		nextButton.setOnClickListener(new MenuClickListener(this,5));
+
+
+		Cursor C3 = database.rawQuery("SELECT * FROM mot  ", null);
+		// Only an empty mot table starts the fill; the dialog cannot be cancelled, so the user
+		// cannot dismiss it while both threads run.
+		if (C3.getCount() == 0) {//si la base de donnees est vide on la remplit en affichant la progression
+
+
+
+
+			progressDialog = new ProgressDialog(this);
+			progressDialog.setMessage("المرجو الانتظار قليلا جاري تثبيت قاعدة البيانات على الهاتف");
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+			progressDialog.setProgress(0);
+			progressDialog.setMax(100);
+
+			Drawable myDrawable = getResources().getDrawable(R.drawable.emn5666);
+			progressDialog.setIcon(myDrawable);
+			progressDialog.setCancelable(false);
+			progressDialog.show();
+			new Thread(new ProgressRunnable(this,1)).start();
+			new Thread(new ProgressRunnable(this,0)).start();
+
+
+		}
+		// Runs at once, without waiting for the threads started above.
+		finishSetup();
+	}
+
+	@Override public final void onDestroy() {
+		h_2 banner = adView;
+		// adView may still be null here, so the call is skipped.
+		if (banner != null) {
+			banner.a();
+		}
+		super.onDestroy();
+	}
+
+	@Override public final void onPause() {
+		h_2 banner = adView;
+		if (banner != null) {
+			banner.c();
+		}
+		super.onPause();
+	}
+
+	@Override public final void onResume() {
+		super.onResume();
+		h_2 banner = adView;
+		if (banner != null) {
+			banner.d();
+		}
+	}
+}
