@@ -13,7 +13,7 @@ public abstract class SystemApis {
     return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
   }
 
-  public static void setIntentTextFlags(WindowInsetsController intentTextFlags) {
+  public static void applySystemBarsAppearance(WindowInsetsController intentTextFlags) {
       intentTextFlags.setSystemBarsAppearance(0, 16);
   }
 }

@@ -1,11 +1,5 @@
 package com.garvato.moussa.dicfrarscience;
 
-import F.E_2;
-import F.i0_2;
-import F.i_2;
-
-import K0.a_2;
-
 import android.app.ActivityManager;
 import android.app.ProgressDialog;
 import android.content.pm.ActivityInfo;
@@ -20,22 +14,32 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
 
-import androidx.activity.d_2;
+import ads.FullScreenAd;
 
 import com.google.android.gms.ads.AdView;
 
+import app.ui.handlers.InterstitialAdCallback;
 import app.ui.handlers.MenuClickListener;
 import app.ui.handlers.ProgressRunnable;
 import app.ui.handlers.SystemApis;
 
-import e.g_2;
+import appbase.BaseActivity;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+import viewsupport.InsetsHandler;
+import viewsupport.InsetsSupport;
+import viewsupport.WindowSupport;
 
 import z0.h_2;
 
-public class MainActivity extends g_2 {
+public class MainActivity extends BaseActivity {
 	public static final int unset = 0;
 	public int pendingCount;
-	public a_2 loader;
+	public FullScreenAd loader;
 	public SQLiteDatabase database;
 	public Button startButton;
 	public Button nextButton;
@@ -45,7 +49,7 @@ public class MainActivity extends g_2 {
 	public RadioButton radioTwo;
 	public ProgressDialog progressDialog;
 	public RadioButton radioThree;
-	public int level = 1;
+	public int selectedLevel = 1;
 
 	@Override public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -56,20 +60,20 @@ public class MainActivity extends g_2 {
 
 		// getInsetsController exists only from API 30.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-			i0_2.r(getWindow());
+			WindowSupport.prepareWindow(getWindow());
 			getWindow().setNavigationBarColor(android.graphics.Color.TRANSPARENT);
-			SystemApis.clearLightStatusBars(getWindow().getInsetsController());
+			SystemApis.applySystemBarsAppearance(getWindow().getInsetsController());
 		}
 
 		View rootView = findViewById(R.id.scroll_main_menu);
-		E_2.u(rootView, new i_2(2));
+		InsetsSupport.setInsetsListener(rootView, new InsetsHandler(2));
 
 		var activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		// Low-RAM devices get the posted task 500 ms later. With 0 it still runs only after
 		// onCreate returns, since it is queued on the main looper.
 		int delay = (activityManager != null && activityManager.isLowRamDevice()) ? 500 : 0;
 
-		new Handler(Looper.getMainLooper()).postDelayed(new d_2(5, this), delay);
+		new Handler(Looper.getMainLooper()).postDelayed(() -> FullScreenAd.load(this, new InterstitialAdCallback(this)), delay);
 
 
 
@@ -98,19 +102,19 @@ public class MainActivity extends g_2 {
 		if (cursor.getCount() == 0) {
 			    database.execSQL("INSERT INTO tawkit(niveau,semestre)  VALUES('1','1');");
 		}
-		// Only the row whose numtawkit is 1 sets level; on a fresh table the seed row above gets
+		// Only the row whose numtawkit is 1 sets selectedLevel; on a fresh table the seed row above gets
 		// id 1 from autoincrement. Column 1 is niveau.
 		Cursor res = database.rawQuery("SELECT * FROM tawkit  ", null);
 		while (res.moveToNext()) {
 			if (res.getInt(0) == 1) {
-				level=res.getInt(1);
+				selectedLevel=res.getInt(1);
 				res.getInt(2);
 			}
 		}
 		res.close();
-		// If no row matched, level keeps its default of 1; a value outside 1 to 4 leaves radioOne
+		// If no row matched, selectedLevel keeps its default of 1; a value outside 1 to 4 leaves radioOne
 		// checked from the earlier setup.
-		if(level==1){
+		if(selectedLevel==1){
 			radioOne.setChecked(true);
 			radioTwo.setChecked(false);
 			radioThree.setChecked(false);
@@ -118,19 +122,19 @@ public class MainActivity extends g_2 {
 		}
 
 
-		if(level==2){
+		if(selectedLevel==2){
 			radioTwo.setChecked(true);
 			radioOne.setChecked(false);
 			radioThree.setChecked(false);
 			radioFour.setChecked(false);
 		}
-		if(level==3){
+		if(selectedLevel==3){
 			radioOne.setChecked(false);
 			radioTwo.setChecked(false);
 			radioThree.setChecked(true);
 			radioFour.setChecked(false);
 		}
-		if(level==4){
+		if(selectedLevel==4){
 			radioOne.setChecked(false);
 			radioTwo.setChecked(false);
 			radioThree.setChecked(false);
@@ -173,6 +177,37 @@ public class MainActivity extends g_2 {
 		}
 		// Runs at once, without waiting for the threads started above.
 		finishSetup();
+	}
+
+	/** Fills mot and mot1 from the data files in assets, then closes the progress dialog. */
+	public final void runScheduledAction() {
+		database.beginTransaction();
+		try {
+			installRows("mot.tsv", "INSERT INTO mot(motar,motfr,motang,matiere) VALUES(?,?,?,?)");
+			installRows("mot1.tsv", "INSERT INTO mot1(motar,motfr,numcategorie,seriecategorie,nomcategorie) VALUES(?,?,?,?,?)");
+			database.setTransactionSuccessful();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} finally {
+			database.endTransaction();
+		}
+		progressDialog.dismiss();
+	}
+
+	/** Each line of the asset is one row, its values separated by tabs in the insert's column order. */
+	private void installRows(String asset, String insert) throws IOException {
+		try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(asset), StandardCharsets.UTF_8))) {
+			String line;
+			while ((line = reader.readLine()) != null) {
+				database.execSQL(insert, line.split("\t", -1));
+			}
+		}
+	}
+
+	/** Binds the banner of activity_main and asks it to load. */
+	public final void finishSetup() {
+		adView = findViewById(R.id.adView);
+		adView.loadAd();
 	}
 
 	@Override public final void onDestroy() {

@@ -36,8 +36,8 @@ public class dicarfr extends BaseActivity {
     public ListView resultList;
     public SQLiteDatabase database;
     public ArrayAdapter adapter;
-    public RadioButton radioFilter1,radioFilter3,radioFilter2,radioFilter4;
-    public RadioButton radioFirst,radioDefault;
+    public RadioButton radioSvt,radioAutre,radioPc,radioInfo;
+    public RadioButton radioM,radioAll;
     public SearchView searchView;
 
     static {
@@ -66,14 +66,14 @@ public class dicarfr extends BaseActivity {
 
         resultList = (ListView) this.findViewById(2131230921);
         searchView = (SearchView) this.findViewById(2131231017);
-        radioFilter1 = (RadioButton) this.findViewById(2131231018);
-        radioFilter2 = (RadioButton) this.findViewById(2131230954);
-        radioFirst = (RadioButton) this.findViewById(2131230926);
-        radioFilter4 = (RadioButton) this.findViewById(2131230906);
-        radioFilter3 = (RadioButton) this.findViewById(2131230805);
-        radioDefault = (RadioButton) this.findViewById(2131231048);
+        radioSvt = (RadioButton) this.findViewById(2131231018);
+        radioPc = (RadioButton) this.findViewById(2131230954);
+        radioM = (RadioButton) this.findViewById(2131230926);
+        radioInfo = (RadioButton) this.findViewById(2131230906);
+        radioAutre = (RadioButton) this.findViewById(2131230805);
+        radioAll = (RadioButton) this.findViewById(2131231048);
         // Checked at start to match the unfiltered list that reloadEntries loads below.
-        radioDefault.setChecked(true);
+        radioAll.setChecked(true);
 
         database = openOrCreateDatabase(getString(2131558433), MODE_DEFAULT, (SQLiteDatabase.CursorFactory) null);
         entries = new ArrayList();
@@ -88,16 +88,16 @@ public class dicarfr extends BaseActivity {
 
         // Each radio button gets its own index, 0 through 5. The index order differs from the
         // order in which the buttons were looked up.
-        radioFirst.setOnClickListener(new FilterClickListener(this, MODE_DEFAULT));
+        radioM.setOnClickListener(new FilterClickListener(this, MODE_DEFAULT));
 
-        radioFilter1.setOnClickListener(new FilterClickListener(this, MODE_DEFAULT + 1));
+        radioSvt.setOnClickListener(new FilterClickListener(this, MODE_DEFAULT + 1));
 
-        radioFilter2.setOnClickListener(new FilterClickListener(this, 2));
+        radioPc.setOnClickListener(new FilterClickListener(this, 2));
 
-        radioFilter3.setOnClickListener(new FilterClickListener(this, 3));
+        radioAutre.setOnClickListener(new FilterClickListener(this, 3));
 
-        radioFilter4.setOnClickListener(new FilterClickListener(this, 4));
-        radioDefault.setOnClickListener(new FilterClickListener(this, 5));
+        radioInfo.setOnClickListener(new FilterClickListener(this, 4));
+        radioAll.setOnClickListener(new FilterClickListener(this, 5));
     }
 
     /**
