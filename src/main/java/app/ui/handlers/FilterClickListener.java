@@ -28,6 +28,7 @@ public final class FilterClickListener implements View.OnClickListener {
         dicarfr2.radioPc.setChecked(false);
         dicarfr2.radioAutre.setChecked(false);
         dicarfr2.radioInfo.setChecked(false);
+        dicarfr2.radioAll.setChecked(false);
         dicarfr2.filterByCategory("m");
         return;
       case 1:

@@ -102,6 +102,7 @@ public class MainActivity extends BaseActivity {
 		if (cursor.getCount() == 0) {
 			    database.execSQL("INSERT INTO tawkit(niveau,semestre)  VALUES('1','1');");
 		}
+		cursor.close();
 		// Only the row whose numtawkit is 1 sets selectedLevel; on a fresh table the seed row above gets
 		// id 1 from autoincrement. Column 1 is niveau.
 		Cursor res = database.rawQuery("SELECT * FROM tawkit  ", null);
@@ -175,6 +176,7 @@ public class MainActivity extends BaseActivity {
 
 
 		}
+		C3.close();
 		// Runs at once, without waiting for the threads started above.
 		finishSetup();
 	}
@@ -216,6 +218,7 @@ public class MainActivity extends BaseActivity {
 		if (banner != null) {
 			banner.a();
 		}
+		database.close();
 		super.onDestroy();
 	}
 

@@ -95,4 +95,10 @@ public class categorie extends BaseActivity {
         categoryList.setAdapter(adapter);
         categoryList.setOnItemClickListener(new ItemClickListener(MODE_DEFAULT));
     }
+
+    @Override
+    public final void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
 }

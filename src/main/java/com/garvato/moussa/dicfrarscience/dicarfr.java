@@ -100,6 +100,12 @@ public class dicarfr extends BaseActivity {
         radioAll.setOnClickListener(new FilterClickListener(this, 5));
     }
 
+    @Override
+    public final void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
     /**
      * Rebuilds entries from mot rows whose column 4 equals categoryType exactly. The match is
      * case-sensitive, and a null in column 4 throws.

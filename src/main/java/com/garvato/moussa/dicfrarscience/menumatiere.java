@@ -107,4 +107,10 @@ public class menumatiere extends BaseActivity {
         entryListView.setOnItemClickListener(new ListItemHandler(MODE_DEFAULT + 1, this));
     }
 
+    @Override
+    public final void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
 }

@@ -45,6 +45,7 @@ import executor.DefaultTaskExecutor;
 import hostenv.HostEnvironment;
 import model.WorkRecord;
 import registry.StateRegistry;
+import ui.widgets.BaseConstraintLayout;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -191,5 +192,11 @@ public class LibraryPartsTest {
         assertEquals(1, reasons.size());
         assertEquals(42, reasons.get(0).getPid());
         assertEquals(ApplicationExitInfo.REASON_CRASH, reasons.get(0).getReason());
+    }
+
+    @Test
+    public void constraintLayoutSubclassIsBuiltOnItsContext() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertSame(context, new BaseConstraintLayout(context, null) { }.getContext());
     }
 }
