@@ -21,7 +21,7 @@ public final class NetworkMeteredController extends ConstraintController {
       NetworkState value = (NetworkState) state;
       // Below API 26 the metered flag is not checked, so any connected network satisfies the
       // constraint.
-      if(Build.VERSION.SDK_INT < 26) {
+      if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
          WorkLogger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
          return !value.isConnected;
       } else {

@@ -14,6 +14,6 @@ public abstract class SystemApis {
   }
 
   public static void applySystemBarsAppearance(WindowInsetsController intentTextFlags) {
-      intentTextFlags.setSystemBarsAppearance(0, 16);
+      intentTextFlags.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
   }
 }

@@ -5,6 +5,7 @@ import viewsupport.ViewSupport;
 import viewsupport.WindowSupport;
 import viewsupport.InsetsHandler;
 
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -41,8 +42,8 @@ public class categorie extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427360);
-        setRequestedOrientation(5);
+        setContentView(R.layout.activity_categorie);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
         // Conditionnement d’application(Android 11 ou plus)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -53,20 +54,20 @@ public class categorie extends BaseActivity {
         }
 
         // Appliquer les insets de la fenêtre à la vue racine
-        View rootView = findViewById(2131230968);
+        View rootView = findViewById(R.id.main);
         InsetsHandler listener = new InsetsHandler(3);
         WeakHashMap weakHashMap = ViewSupport.viewMap;
         InsetsSupport.setInsetsListener(rootView, listener);
 
         // Throws when the intent carries no extras.
         categoryName = getIntent().getExtras().getString("seriecategorie");
-        TextView titleText = (TextView) findViewById(2131231052);
+        TextView titleText = (TextView) findViewById(R.id.titre);
         titleText.setText(categoryName);
 
-        categoryList = (ListView) findViewById(2131230922);
+        categoryList = (ListView) findViewById(R.id.list);
         entries = new ArrayList();
         // Opens the same database name resource as the other screens.
-        database = openOrCreateDatabase(getString(2131558433), MODE_DEFAULT, (SQLiteDatabase.CursorFactory) null);
+        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT, (SQLiteDatabase.CursorFactory) null);
 
         Cursor tawkitCursor = database.rawQuery("SELECT * FROM tawkit  ", null);
         // Only a row whose first column is 1 counts. If several match, the last one wins. If none

@@ -5,6 +5,7 @@ import viewsupport.ViewSupport;
 import viewsupport.WindowSupport;
 import viewsupport.InsetsHandler;
 
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -47,8 +48,8 @@ public class dicarfr extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427362);
-        setRequestedOrientation(5);
+        setContentView(R.layout.activity_dicarfr);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
         // Conditionnement d’application(Android 11 ou plus)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
@@ -59,23 +60,23 @@ public class dicarfr extends BaseActivity {
         }
 
         // Appliquer les insets de la fenêtre à la vue racine
-        View rootView = findViewById(2131230968);
+        View rootView = findViewById(R.id.main);
         InsetsHandler listener = new InsetsHandler(4);
         WeakHashMap weakHashMap = ViewSupport.viewMap;
         InsetsSupport.setInsetsListener(rootView, listener);
 
-        resultList = (ListView) this.findViewById(2131230921);
-        searchView = (SearchView) this.findViewById(2131231017);
-        radioSvt = (RadioButton) this.findViewById(2131231018);
-        radioPc = (RadioButton) this.findViewById(2131230954);
-        radioM = (RadioButton) this.findViewById(2131230926);
-        radioInfo = (RadioButton) this.findViewById(2131230906);
-        radioAutre = (RadioButton) this.findViewById(2131230805);
-        radioAll = (RadioButton) this.findViewById(2131231048);
+        resultList = (ListView) this.findViewById(R.id.liste_mots);
+        searchView = (SearchView) this.findViewById(R.id.recherche);
+        radioSvt = (RadioButton) this.findViewById(R.id.svt);
+        radioPc = (RadioButton) this.findViewById(R.id.pc);
+        radioM = (RadioButton) this.findViewById(R.id.m);
+        radioInfo = (RadioButton) this.findViewById(R.id.info);
+        radioAutre = (RadioButton) this.findViewById(R.id.autre);
+        radioAll = (RadioButton) this.findViewById(R.id.all);
         // Checked at start to match the unfiltered list that reloadEntries loads below.
         radioAll.setChecked(true);
 
-        database = openOrCreateDatabase(getString(2131558433), MODE_DEFAULT, (SQLiteDatabase.CursorFactory) null);
+        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT, (SQLiteDatabase.CursorFactory) null);
         entries = new ArrayList();
         adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, entries);
         // reloadEntries replaces this adapter with a new one over the same list.

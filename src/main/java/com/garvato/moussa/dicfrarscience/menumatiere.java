@@ -5,6 +5,7 @@ import viewsupport.ViewSupport;
 import viewsupport.WindowSupport;
 import viewsupport.InsetsHandler;
 
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -45,8 +46,8 @@ public class menumatiere extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427366);
-        setRequestedOrientation(5);
+        setContentView(R.layout.activity_menumatiere);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
 
         // Conditionnement d’application(Android 11 ou plus)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -57,15 +58,15 @@ public class menumatiere extends BaseActivity {
         }
 
         // Appliquer les insets de la fenêtre à la vue racine
-        View rootView = findViewById(2131230968);
+        View rootView = findViewById(R.id.main);
         InsetsHandler listener = new InsetsHandler(5);
         WeakHashMap weakHashMap = ViewSupport.viewMap;
         InsetsSupport.setInsetsListener(rootView, listener);
 
         // Uses the same database name resource as the other screens.
-        database = openOrCreateDatabase(getString(2131558433), MODE_DEFAULT,  (SQLiteDatabase.CursorFactory) null);
-        entryListView = (ListView) this.findViewById(2131230922);
-        title = (TextView) this.findViewById(2131231052);
+        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT,  (SQLiteDatabase.CursorFactory) null);
+        entryListView = (ListView) this.findViewById(R.id.list);
+        title = (TextView) this.findViewById(R.id.titre);
         entries = new ArrayList();
         Cursor cursor = database.rawQuery("SELECT * FROM tawkit  ", null);
         while (cursor.moveToNext()) {
