@@ -19,7 +19,7 @@ public final class InterstitialAdCallback extends AdLoadListener {
   public final void onLoadFailed(AdLoadError adError) {
     // Clearing loader on failure makes the click handlers log and navigate without showing an ad.
     this.project.loader = null;
-    Log.e("AdMob", "Erreur de chargement de l'interstitiel : " + ((String) adError.message));
+    Log.e("AdMob", "Erreur de chargement de l'interstitiel : " + adError.message);
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class MenuClickListener implements View.OnClickListener {
           mainActivity2.radioTwo.setChecked(false);
           mainActivity2.radioFour.setChecked(false);
           mainActivity2.radioThree.setChecked(false);
-          mainActivity2.selectedLevel = Integer.valueOf(1).intValue();
+          mainActivity2.selectedLevel = 1;
         } else {
           mainActivity2.radioOne.setChecked(true);
         }
@@ -64,7 +64,7 @@ public final class MenuClickListener implements View.OnClickListener {
           mainActivity3.radioOne.setChecked(false);
           mainActivity3.radioFour.setChecked(false);
           mainActivity3.radioThree.setChecked(false);
-          mainActivity3.selectedLevel = Integer.valueOf(2).intValue();
+          mainActivity3.selectedLevel = 2;
         } else {
           mainActivity3.radioTwo.setChecked(true);
         }
@@ -77,7 +77,7 @@ public final class MenuClickListener implements View.OnClickListener {
           mainActivity4.radioOne.setChecked(false);
           mainActivity4.radioTwo.setChecked(false);
           mainActivity4.radioFour.setChecked(false);
-          mainActivity4.selectedLevel = Integer.valueOf(3).intValue();
+          mainActivity4.selectedLevel = 3;
         } else {
           mainActivity4.radioThree.setChecked(true);
         }
@@ -90,7 +90,7 @@ public final class MenuClickListener implements View.OnClickListener {
           mainActivity5.radioOne.setChecked(false);
           mainActivity5.radioTwo.setChecked(false);
           mainActivity5.radioThree.setChecked(false);
-          mainActivity5.selectedLevel = Integer.valueOf(4).intValue();
+          mainActivity5.selectedLevel = 4;
         } else {
           mainActivity5.radioFour.setChecked(true);
         }

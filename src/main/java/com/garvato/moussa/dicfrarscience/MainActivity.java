@@ -87,11 +87,11 @@ public class MainActivity extends BaseActivity {
 		database.execSQL("CREATE TABLE IF NOT EXISTS mot1(numtawkit integer primary key autoincrement, motar VARCHAR,motfr VARCHAR,numcategorie integer,seriecategorie integer,nomcategorie VARCHAR);");
 
 
-		radioOne = (RadioButton) findViewById(R.id.choix1);
-		radioTwo = (RadioButton) findViewById(R.id.choix2);
-		radioThree = (RadioButton) findViewById(R.id.choix3);
-		radioFour = (RadioButton) findViewById(R.id.choix4);
-		nextButton = (Button) findViewById(R.id.button_Next);
+		radioOne = findViewById(R.id.choix1);
+		radioTwo = findViewById(R.id.choix2);
+		radioThree = findViewById(R.id.choix3);
+		radioFour = findViewById(R.id.choix4);
+		nextButton = findViewById(R.id.button_Next);
 
 		radioOne.setChecked(true);
 		radioTwo.setChecked(false);

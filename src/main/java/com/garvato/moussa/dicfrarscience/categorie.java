@@ -1,7 +1,6 @@
 package com.garvato.moussa.dicfrarscience;
 
 import viewsupport.InsetsSupport;
-import viewsupport.ViewSupport;
 import viewsupport.WindowSupport;
 import viewsupport.InsetsHandler;
 
@@ -22,7 +21,6 @@ import appbase.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Lists the entries of the category chosen in the tawkit table. The title comes from the intent.
@@ -56,18 +54,17 @@ public class categorie extends BaseActivity {
         // Appliquer les insets de la fenêtre à la vue racine
         View rootView = findViewById(R.id.main);
         InsetsHandler listener = new InsetsHandler(3);
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
         InsetsSupport.setInsetsListener(rootView, listener);
 
         // Throws when the intent carries no extras.
         categoryName = getIntent().getExtras().getString("seriecategorie");
-        TextView titleText = (TextView) findViewById(R.id.titre);
+        TextView titleText = findViewById(R.id.titre);
         titleText.setText(categoryName);
 
-        categoryList = (ListView) findViewById(R.id.list);
+        categoryList = findViewById(R.id.list);
         entries = new ArrayList();
         // Opens the same database name resource as the other screens.
-        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT, (SQLiteDatabase.CursorFactory) null);
+        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT, null);
 
         Cursor tawkitCursor = database.rawQuery("SELECT * FROM tawkit  ", null);
         // Only a row whose first column is 1 counts. If several match, the last one wins. If none

@@ -1,7 +1,6 @@
 package com.garvato.moussa.dicfrarscience;
 
 import viewsupport.InsetsSupport;
-import viewsupport.ViewSupport;
 import viewsupport.WindowSupport;
 import viewsupport.InsetsHandler;
 
@@ -25,7 +24,6 @@ import appbase.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Word list over the mot table, with a search box and radio filters. All rows are shown at start.
@@ -62,21 +60,20 @@ public class dicarfr extends BaseActivity {
         // Appliquer les insets de la fenêtre à la vue racine
         View rootView = findViewById(R.id.main);
         InsetsHandler listener = new InsetsHandler(4);
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
         InsetsSupport.setInsetsListener(rootView, listener);
 
-        resultList = (ListView) this.findViewById(R.id.liste_mots);
-        searchView = (SearchView) this.findViewById(R.id.recherche);
-        radioSvt = (RadioButton) this.findViewById(R.id.svt);
-        radioPc = (RadioButton) this.findViewById(R.id.pc);
-        radioM = (RadioButton) this.findViewById(R.id.m);
-        radioInfo = (RadioButton) this.findViewById(R.id.info);
-        radioAutre = (RadioButton) this.findViewById(R.id.autre);
-        radioAll = (RadioButton) this.findViewById(R.id.all);
+        resultList = this.findViewById(R.id.liste_mots);
+        searchView = this.findViewById(R.id.recherche);
+        radioSvt = this.findViewById(R.id.svt);
+        radioPc = this.findViewById(R.id.pc);
+        radioM = this.findViewById(R.id.m);
+        radioInfo = this.findViewById(R.id.info);
+        radioAutre = this.findViewById(R.id.autre);
+        radioAll = this.findViewById(R.id.all);
         // Checked at start to match the unfiltered list that reloadEntries loads below.
         radioAll.setChecked(true);
 
-        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT, (SQLiteDatabase.CursorFactory) null);
+        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT, null);
         entries = new ArrayList();
         adapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, entries);
         // reloadEntries replaces this adapter with a new one over the same list.

@@ -1,7 +1,6 @@
 package com.garvato.moussa.dicfrarscience;
 
 import viewsupport.InsetsSupport;
-import viewsupport.ViewSupport;
 import viewsupport.WindowSupport;
 import viewsupport.InsetsHandler;
 
@@ -25,7 +24,6 @@ import widgets.ListItemHandler;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Shows the non-empty column 5 values of mot1 for the section chosen in tawkit, with a fixed title
@@ -60,13 +58,12 @@ public class menumatiere extends BaseActivity {
         // Appliquer les insets de la fenêtre à la vue racine
         View rootView = findViewById(R.id.main);
         InsetsHandler listener = new InsetsHandler(5);
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
         InsetsSupport.setInsetsListener(rootView, listener);
 
         // Uses the same database name resource as the other screens.
-        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT,  (SQLiteDatabase.CursorFactory) null);
-        entryListView = (ListView) this.findViewById(R.id.list);
-        title = (TextView) this.findViewById(R.id.titre);
+        database = openOrCreateDatabase(getString(R.string.db_name), MODE_DEFAULT, null);
+        entryListView = this.findViewById(R.id.list);
+        title = this.findViewById(R.id.titre);
         entries = new ArrayList();
         Cursor cursor = database.rawQuery("SELECT * FROM tawkit  ", null);
         while (cursor.moveToNext()) {
@@ -97,7 +94,7 @@ public class menumatiere extends BaseActivity {
         while (sectionCursor.moveToNext()) {
             // Throws when column 5 is null. Empty strings are skipped so that blank rows are not
             // listed.
-            if (sectionCursor.getInt(3) == sectionType && !sectionCursor.getString(5).toString().equals("")) {
+            if (sectionCursor.getInt(3) == sectionType && !sectionCursor.getString(5).equals("")) {
                 entries.add(sectionCursor.getString(5));
             }
         }
