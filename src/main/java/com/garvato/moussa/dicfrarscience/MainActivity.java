@@ -34,8 +34,6 @@ import viewsupport.InsetsHandler;
 import viewsupport.InsetsSupport;
 import viewsupport.WindowSupport;
 
-import z0.h_2;
-
 public class MainActivity extends BaseActivity {
 	public static final int unset = 0;
 	public int pendingCount;
@@ -213,28 +211,25 @@ public class MainActivity extends BaseActivity {
 	}
 
 	@Override public final void onDestroy() {
-		h_2 banner = adView;
 		// adView may still be null here, so the call is skipped.
-		if (banner != null) {
-			banner.a();
+		if (adView != null) {
+			adView.destroy();
 		}
 		database.close();
 		super.onDestroy();
 	}
 
 	@Override public final void onPause() {
-		h_2 banner = adView;
-		if (banner != null) {
-			banner.c();
+		if (adView != null) {
+			adView.pause();
 		}
 		super.onPause();
 	}
 
 	@Override public final void onResume() {
 		super.onResume();
-		h_2 banner = adView;
-		if (banner != null) {
-			banner.d();
+		if (adView != null) {
+			adView.resume();
 		}
 	}
 }

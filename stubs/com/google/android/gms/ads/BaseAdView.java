@@ -1,15 +1,15 @@
 // Stand-in for Google Mobile Ads' banner base view. No ad network here: the calls only move the
 // banner's state, so that the activity's lifecycle can be seen reaching it.
-package z0;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public abstract class h_2 extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     public String state = "created";
 
-    public h_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -17,18 +17,15 @@ public abstract class h_2 extends FrameLayout {
         state = "loaded";
     }
 
-    /** destroy */
-    public void a() {
+    public void destroy() {
         state = "destroyed";
     }
 
-    /** pause */
-    public void c() {
+    public void pause() {
         state = "paused";
     }
 
-    /** resume */
-    public void d() {
+    public void resume() {
         state = "resumed";
     }
 }
