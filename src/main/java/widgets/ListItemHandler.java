@@ -13,11 +13,11 @@ import com.garvato.moussa.dicfrarscience.menumatiere;
  * categorie reads, and its name goes to categorie as the title.
  */
 public final class ListItemHandler implements AdapterView.OnItemClickListener {
-  public final int columnIndex;
+  public final int kind;
   public final menumatiere project;
 
   public ListItemHandler(int i, menumatiere menumatiere2) {
-    this.columnIndex = i;
+    this.kind = i;
     this.project = menumatiere2;
   }
 

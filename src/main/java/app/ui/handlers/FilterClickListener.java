@@ -5,22 +5,22 @@ import android.view.View;
 import com.garvato.moussa.dicfrarscience.dicarfr;
 
 /**
- * columnIndex selects a category: 0 "m", 1 "svt", 2 "pc", 3 "autre", 4 "info". Any other value
+ * kind selects a category: 0 "m", 1 "svt", 2 "pc", 3 "autre", 4 "info". Any other value
  * unchecks the category buttons and reloads every entry.
  */
 public final class FilterClickListener implements View.OnClickListener {
-  public final int columnIndex;
+  public final int kind;
   public final dicarfr project;
 
   public FilterClickListener(dicarfr dicarfr2, int i) {
-    this.columnIndex = i;
+    this.kind = i;
     this.project = dicarfr2;
   }
 
   @Override
   public final void onClick(View view) {
     dicarfr dicarfr2;
-    switch (this.columnIndex) {
+    switch (this.kind) {
       case 0:
         dicarfr2 = this.project;
         // Each case unchecks the other category buttons before filtering.

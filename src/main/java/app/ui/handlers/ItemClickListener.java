@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * columnIndex 0 routes item clicks to onPrimaryItemClick and every other value to
+ * kind 0 routes item clicks to onPrimaryItemClick and every other value to
  * onSecondaryItemClick. The adapter view, clicked view, position and row id are passed through
  * unchanged.
  */
 public final class ItemClickListener implements AdapterView.OnItemClickListener {
-  public final int columnIndex;
+  public final int kind;
 
   public ItemClickListener(int i) {
-    this.columnIndex = i;
+    this.kind = i;
   }
 
    private final void onPrimaryItemClick(AdapterView adapterView, View view, int i, long j) {}
@@ -21,7 +21,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
   @Override
   public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-    switch (this.columnIndex) {
+    switch (this.kind) {
       case 0:
         this.onPrimaryItemClick(adapterView, view, i, j);
         return;

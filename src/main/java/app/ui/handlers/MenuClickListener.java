@@ -11,21 +11,21 @@ import com.garvato.moussa.dicfrarscience.dicarfr;
 import com.garvato.moussa.dicfrarscience.menumatiere;
 
 /**
- * One listener class serves several menu views. columnIndex 0 opens dicarfr, 1 to 4 choose a
+ * One listener class serves several menu views. kind 0 opens dicarfr, 1 to 4 choose a
  * level, and any other value opens menumatiere with the chosen level.
  */
 public final class MenuClickListener implements View.OnClickListener {
-  public final int columnIndex;
+  public final int kind;
   public final MainActivity project;
 
   public MenuClickListener(MainActivity mainActivity, int i) {
-    this.columnIndex = i;
+    this.kind = i;
     this.project = mainActivity;
   }
 
   @Override
   public final void onClick(View view) {
-    switch (this.columnIndex) {
+    switch (this.kind) {
       case 0:
         MainActivity mainActivity = this.project;
         Intent intent = new Intent(mainActivity.getBaseContext(), dicarfr.class);

@@ -7,17 +7,17 @@ import com.garvato.moussa.dicfrarscience.MainActivity;
  * to 100 in steps of one.
  */
 public final class ProgressRunnable implements Runnable {
-  public final int columnIndex;
+  public final int kind;
   public final MainActivity project;
 
   public ProgressRunnable(MainActivity mainActivity, int i) {
-    this.columnIndex = i;
+    this.kind = i;
     this.project = mainActivity;
   }
 
   @Override
   public final void run() {
-    switch (this.columnIndex) {
+    switch (this.kind) {
       case 0:
         this.project.runScheduledAction();
         return;
