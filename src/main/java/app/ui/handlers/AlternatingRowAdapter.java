@@ -12,11 +12,11 @@ public final class AlternatingRowAdapter extends ArrayAdapter {
   public final menumatiere project;
 
   /**
-   * Items use the platform simple_list_item_1 layout. g supplies the adapter's context, and
+   * Items use the platform simple_list_item_1 layout in the given context, and
    * menumatiere2 supplies the resources for the row colours.
    */
-  public AlternatingRowAdapter(menumatiere menumatiere2, menumatiere g, ArrayList arrayList) {
-    super(g, android.R.layout.simple_list_item_1, arrayList);
+  public AlternatingRowAdapter(menumatiere menumatiere2, menumatiere context, ArrayList arrayList) {
+    super(context, android.R.layout.simple_list_item_1, arrayList);
     this.project = menumatiere2;
   }
 

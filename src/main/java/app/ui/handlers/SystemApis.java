@@ -13,7 +13,7 @@ public abstract class SystemApis {
     return activityManager.getHistoricalProcessExitReasons(null, 0, 0);
   }
 
-  public static void applySystemBarsAppearance(WindowInsetsController intentTextFlags) {
-      intentTextFlags.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
+  public static void applySystemBarsAppearance(WindowInsetsController controller) {
+      controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
   }
 }
