@@ -10,14 +10,13 @@ import com.garvato.moussa.dicfrarscience.menumatiere;
 
 /**
  * Opens the tapped topic of menumatiere: its seriecategorie goes to tawkit's semestre, which
- * categorie reads, and its name goes to categorie as the title.
+ * categorie reads, and its name goes to categorie as the title. The int that menumatiere passes
+ * selects nothing here.
  */
 public final class ListItemHandler implements AdapterView.OnItemClickListener {
-  public final int kind;
   public final menumatiere project;
 
   public ListItemHandler(int i, menumatiere menumatiere2) {
-    this.kind = i;
     this.project = menumatiere2;
   }
 
