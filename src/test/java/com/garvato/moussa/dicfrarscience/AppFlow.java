@@ -44,7 +44,8 @@ final class AppFlow {
     }
 
     static int count(Activity activity, String sql, String... args) {
-        return (int) android.database.DatabaseUtils.longForQuery(
-                activity.openOrCreateDatabase(activity.getString(R.string.db_name), 0, null), sql, args);
+        try (android.database.sqlite.SQLiteDatabase database = activity.openOrCreateDatabase(activity.getString(R.string.db_name), 0, null)) {
+            return (int) android.database.DatabaseUtils.longForQuery(database, sql, args);
+        }
     }
 }
